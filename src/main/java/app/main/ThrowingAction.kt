@@ -1,0 +1,8 @@
+package app.main
+
+object ThrowingAction : (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
+        // Rethrows the error wrapped in IllegalArgumentException; a null cause is accepted.
+        throw IllegalArgumentException(it)
+    }
+}
