@@ -1,0 +1,3 @@
+package app.photo
+
+class Photo(val photoId: String)

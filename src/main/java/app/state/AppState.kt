@@ -1,0 +1,7 @@
+package app.state
+
+import app.photo.Photo
+
+object AppState {
+    var selectedPhoto: Photo? = null
+}
