@@ -3,6 +3,7 @@ package app
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.WallpaperManager
+import android.content.Intent
 import android.graphics.Color
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -56,7 +57,8 @@ class AppTest {
     fun moreAppsOpensLink() {
         val home = home()
         home.findViewById<View>(R.id.moreApps).performClick()
-        assertEquals(home.getString(R.string.more_app_link), next(home).dataString)
+        val intent = next(home)
+        assertEquals(listOf(Intent.ACTION_VIEW, home.getString(R.string.more_app_link)), listOf(intent.action, intent.dataString))
     }
 
     @Test
