@@ -6,8 +6,8 @@ import com.startapp.StartAppAd
 import com.unity3d.ads.UnityAds
 
 class AdManager(activity: Activity) {
-    var counter: AdCounter? = AdCounter(activity)
-    var startApp: StartApp? = StartApp(activity)
+    val counter: AdCounter? = AdCounter(activity)
+    val startApp: StartApp? = StartApp(activity)
     private val admob = Admob(activity)
 
     fun unityAds() = UnityAds
