@@ -1,4 +1,3 @@
-# Unpacks the AARs given, then makes R and the resources apk.
 set -e
 for aar; do
   d=target/aar/$(basename $aar .aar)

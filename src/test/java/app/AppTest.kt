@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.*
 import app.base.BaseAdActivity.Companion.showPleaseWait
-import app.main.SplashBillingAction
+import app.main.*
 import app.state.AppState
 import com.highfivestudio.glitterwallpaper.R
 import com.highfivestudio.glitterwallpaper.presentation.main.*
@@ -24,6 +24,7 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -95,7 +96,6 @@ class AppTest {
             val home = home(provider)
             val counter = AdHolder.mAdManager!!.counter!!
             counter.setCount(0)
-            // A shown ad raises the count before the callback runs; with none due it runs first.
             val seen = mutableListOf<Int>()
             val callback = object : AdCallback {
                 override fun run() { seen += counter.preferences.getInt("page_clicked_counted", 0) }
@@ -134,5 +134,8 @@ class AppTest {
         assertEquals(Color.rgb(40, 80, 200), wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.getPixel(0, 0))
         val message = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text
         assertEquals(activity.getString(R.string.wallpaper_set), message)
+        PhotoLoadTarget2(activity).onResourceReady(activity.cacheDir, null)
+        waitUntil { ShadowLog.getLogsForTag("PhotoLoad").any() }
+        assertEquals(1, ShadowLog.getLogsForTag("PhotoLoad").size)
     }
 }

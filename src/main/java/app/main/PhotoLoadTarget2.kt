@@ -13,13 +13,13 @@ import java.io.File
 class PhotoLoadTarget2(private val activity: PhotoViewActivity) : CustomTarget<File>() {
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         // Runs PhotoSaveCallable2 on an io thread and comes back on the main thread. A result goes
-        // to PhotoErrorPostAction and a failure to ThrowingAction.
+        // to PhotoErrorPostAction and a failure to PhotoLoadErrorAction.
         activity.disposables.add(Single.fromCallable(PhotoSaveCallable2(activity, resource))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer(PhotoErrorPostAction(activity)),
-                        Consumer(ThrowingAction)
+                        Consumer(PhotoLoadErrorAction)
                 ))
     }
 
