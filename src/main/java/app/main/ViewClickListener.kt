@@ -13,14 +13,14 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
         // Type 0 needs a HomeActivity target and opens the more-apps link. Any other type needs a
         // PhotoFragment, or the cast throws.
         if (type == 0) {
-            val activity = (target as HomeActivity)
+            val activity = target as HomeActivity
             activity.startActivity(Intent().apply {
                 action = Intent.ACTION_VIEW
                 data = Uri.parse(activity.getString(R.string.more_app_link))
             })
         } else {
             // Not forced, so this click counts toward the interstitial interval.
-            val fragment = (target as PhotoFragment)
+            val fragment = target as PhotoFragment
             (fragment.requireActivity() as PhotoViewActivity).showInterstitialAd(PhotoFragment.ClickHandler(fragment), false)
         }
     }
