@@ -1,8 +1,8 @@
 package app.main
 
 object ThrowingAction : (Throwable?) -> Unit {
-    override fun invoke(it: Throwable?) {
+    override fun invoke(error: Throwable?) {
         // Rethrows the error wrapped in IllegalArgumentException; a null cause is accepted.
-        throw IllegalArgumentException(it)
+        throw IllegalArgumentException(error)
     }
 }
